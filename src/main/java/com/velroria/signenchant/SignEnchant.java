@@ -66,8 +66,9 @@ public class SignEnchant extends JavaPlugin {
 		//call defaults in config
 		FileConfiguration config = this.getConfig();
 		// copyDefaults fills keys missing from the saved file with their default values, and
-		// saveConfig writes them out.
-		config.options().copyDefaults(true); saveConfig();
+		// saveConfig writes them out. reloadConfig reads them back, because a getter given its own
+		// default, such as getInt("shop.slot1.price", 1), does not look at the defaults.
+		config.options().copyDefaults(true); saveConfig(); reloadConfig();
 	}
 	
 	/**

@@ -13,7 +13,7 @@ public class TokensFormat {
 		// Lists the sign layout: the configured alias, then enchantment:power, then the price.
 		sender.sendMessage("§6First line: §7'§b"+SignEnchant.signAlias+"§7'");
 		sender.sendMessage("§6Second line: §7'§benchantment:power§7'");
-		sender.sendMessage("§6Third line: §7§b$amount§7'");
+		sender.sendMessage("§6Third line: §7'§b$amount§7'");
 	}
 	
 }

@@ -23,6 +23,7 @@ public class TokensGive {
 				}
 				catch(NumberFormatException npe) {
 					sender.sendMessage(SignEnchant.prefix+" §cThe amount you entered is not a whole number");
+					return;
 				}
 				try{
 					// getPlayer returns null for a name not online. The NullPointerException below

@@ -24,6 +24,7 @@ public class TokensRemove {
 				}
 				catch(NumberFormatException npe) {
 					sender.sendMessage(SignEnchant.prefix+" §cThe amount you entered is not a whole number");
+					return;
 				}
 				
 				try{

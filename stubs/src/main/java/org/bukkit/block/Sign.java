@@ -1,0 +1,15 @@
+// Stand-in for org.bukkit.block.Sign: the four lines of a sign that stands.
+package org.bukkit.block;
+
+public class Sign {
+
+	private final String[] lines;
+
+	public Sign(String[] lines) {
+		this.lines = lines;
+	}
+
+	public String getLine(int index) {
+		return lines[index];
+	}
+}

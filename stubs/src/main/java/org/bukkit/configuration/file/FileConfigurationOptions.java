@@ -1,0 +1,16 @@
+// Stand-in for org.bukkit.configuration.file.FileConfigurationOptions: only copyDefaults.
+package org.bukkit.configuration.file;
+
+public class FileConfigurationOptions {
+
+	private boolean copyDefaults;
+
+	public boolean copyDefaults() {
+		return copyDefaults;
+	}
+
+	public FileConfigurationOptions copyDefaults(boolean value) {
+		copyDefaults = value;
+		return this;
+	}
+}

@@ -2,6 +2,7 @@ package com.velroria.signenchant.events;
 
 import com.velroria.signenchant.SignEnchant;
 import com.velroria.signenchant.TokensAPI;
+import com.velroria.signenchant.commandhandlers.TokensShop;
 
 import org.bukkit.Material;
 import org.bukkit.block.Sign;
@@ -35,7 +36,7 @@ public class PlayerInteract implements Listener {
 		if(item == null || item.getType() == Material.AIR) {
 			player.sendMessage(SignEnchant.prefix+" §cYou must hold the item to enchant.");
 		}
-		else if(TokensAPI.getTokens(player.getName()) < price) {
+		else if(!TokensShop.hasTokens(player.getName(), price)) {
 			player.sendMessage(SignEnchant.prefix+" §cYou haven't got enough tokens.");
 		}
 		else {

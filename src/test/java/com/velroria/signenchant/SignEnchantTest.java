@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.velroria.signenchant.commandhandlers.TokensShop;
 
 import java.io.*;
+import java.lang.reflect.Field;
 import java.nio.file.*;
 
 import org.bukkit.Server;
@@ -31,6 +32,10 @@ class SignEnchantTest {
 		try {
 			Server server = new Server();
 			server.start();
+			// A real start loads TokensShop anew.
+			Field shopPlugin = TokensShop.class.getDeclaredField("plugin");
+			shopPlugin.setAccessible(true);
+			shopPlugin.set(null, SignEnchant.plugin);
 			server.run(new BufferedReader(new StringReader(String.join("\n", lines))));
 		} finally {
 			System.setOut(stdout);
@@ -92,7 +97,9 @@ class SignEnchantTest {
 	}
 
 	@Test
-	void shopOpensWithTheConfiguredItemsOnAFirstStart() throws Exception {
+	void shopOpensWithTheBundledItemsBesideASlotPastTheWindow() throws Exception {
+		run();
+		Files.write(DATA.resolve("config.yml"), "shop:\n  slot28:\n    displayItem: pickaxe\n".getBytes());
 		has(run("console /tokens shop", SHOP, "amy inv"),
 				"[console] Must be in-game", "TokenShop - 12 token(s).\n  0: DIAMOND_SWORD x1 name=§bSharp Sword enchants={DAMAGE_ALL=2, DURABILITY=1} lore=[§aPrice: 10]\n  1: DIAMOND_PICKAXE", "lore=[§aPrice: 5]");
 	}

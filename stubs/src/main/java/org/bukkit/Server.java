@@ -84,7 +84,7 @@ public class Server {
 			player.addPermission(args[0]);
 			break;
 		case "hold":
-			player.setItemInHand(new ItemStack(Integer.parseInt(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 1, (short) 0));
+			player.setItemInHand(new ItemStack(Integer.parseInt(args[0]), 1, (short) 0));
 			break;
 		case "sign":
 			String[] lines = Arrays.copyOf((rest + "|||").split("\\|", -1), 4);

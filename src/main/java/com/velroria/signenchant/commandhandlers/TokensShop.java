@@ -96,7 +96,7 @@ public class TokensShop implements Listener{
 	
 	public static Inventory guiShop(int tokens) {
 		Inventory cInventory = Bukkit.createInventory(null, 27, ChatColor.translateAlternateColorCodes('&', "&6"+"TokenShop - "+tokens+" token(s)."));
-		for(int i = 0; i < 54; i++) {
+		for(int i = 0; i < cInventory.getSize(); i++) {
 			// Config slot numbers start at 1: inventory index 0 reads shop.slot1. A missing price
 			// displays as 1.
 			int price = plugin.getConfig().getInt("shop.slot" + (i + 1) + ".price", 1);

@@ -8,7 +8,6 @@ public class Enchantment {
 
 	private static final Map<String, Enchantment> byName = new HashMap<String, Enchantment>();
 
-	public static final Enchantment PROTECTION_ENVIRONMENTAL = new Enchantment("PROTECTION_ENVIRONMENTAL", 4);
 	public static final Enchantment DAMAGE_ALL = new Enchantment("DAMAGE_ALL", 5);
 	public static final Enchantment DIG_SPEED = new Enchantment("DIG_SPEED", 5);
 	public static final Enchantment DURABILITY = new Enchantment("DURABILITY", 3);

@@ -21,7 +21,7 @@ public class TokensGive {
 				try{
 					tokens = Integer.parseInt(args[2]);
 				}
-				catch(NumberFormatException npe) {
+				catch(NumberFormatException nfe) {
 					sender.sendMessage(SignEnchant.prefix+" §cThe amount you entered is not a whole number");
 					return;
 				}
@@ -43,7 +43,7 @@ public class TokensGive {
 						
 					}
 				}
-				catch(NullPointerException NpE) {
+				catch(NullPointerException npe) {
 					sender.sendMessage(SignEnchant.prefix+" §7'§6"+playername+"§7' §cis not a valid player.");
 				}
 			}

@@ -22,7 +22,7 @@ public class TokensRemove {
 				try{
 					tokens = Integer.parseInt(args[1]);
 				}
-				catch(NumberFormatException npe) {
+				catch(NumberFormatException nfe) {
 					sender.sendMessage(SignEnchant.prefix+" §cThe amount you entered is not a whole number");
 					return;
 				}
@@ -48,7 +48,7 @@ public class TokensRemove {
 						giftedPlayer.sendMessage(SignEnchant.prefix+" §7'§b"+tokens+"§7' §6tokens have been removed from your account!");
 					}
 				}
-				catch(NullPointerException NpE) {
+				catch(NullPointerException npe) {
 					sender.sendMessage(SignEnchant.prefix+" §7'§6"+playername+"§7' §cis not a valid player.");
 				}
 			}

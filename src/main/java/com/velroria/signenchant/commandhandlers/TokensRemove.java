@@ -28,12 +28,12 @@ public class TokensRemove {
 				}
 				
 				try{
-					Player giftedPlayer = Bukkit.getServer().getPlayer(playername);
+					Player targetPlayer = Bukkit.getServer().getPlayer(playername);
 					// No lower bound is applied, so removing more than the balance leaves a
 					// negative count.
-					TokensAPI.removeTokens(giftedPlayer.getName(), tokens);
+					TokensAPI.removeTokens(targetPlayer.getName(), tokens);
 					SignEnchant.settings.saveTokens();
-					if(sender != giftedPlayer) {
+					if(sender != targetPlayer) {
 						if(tokens == 1) {
 							sender.sendMessage(SignEnchant.prefix+" §6You removed §7'§b"+tokens+"§7' §6token from §7§b"+playername+"'s§7' §6account");
 						}
@@ -42,10 +42,10 @@ public class TokensRemove {
 						}
 					}
 					if(tokens == 1) {
-						giftedPlayer.sendMessage(SignEnchant.prefix+" §7'§b"+tokens+"§7' §6token has been removed from your account!");
+						targetPlayer.sendMessage(SignEnchant.prefix+" §7'§b"+tokens+"§7' §6token has been removed from your account!");
 					}
 					else {
-						giftedPlayer.sendMessage(SignEnchant.prefix+" §7'§b"+tokens+"§7' §6tokens have been removed from your account!");
+						targetPlayer.sendMessage(SignEnchant.prefix+" §7'§b"+tokens+"§7' §6tokens have been removed from your account!");
 					}
 				}
 				catch(NullPointerException npe) {

@@ -46,7 +46,7 @@ public class TokensShop implements Listener{
 	/**
 	 * A missing balance counts as 0. A balance of 5 and a price of 5 passes.
 	 */
-	public static Boolean hasTokens(String player, int tokens) {
+	public static boolean hasTokens(String player, int tokens) {
 		if(getPlayerBalance(player) >= tokens) {
 			return true;
 		}

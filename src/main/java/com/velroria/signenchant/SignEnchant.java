@@ -21,25 +21,19 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class SignEnchant extends JavaPlugin {
 	
 	/**
-	 * @var instance
 	 * Provides an instance of this plugin.
 	 */
 	static SignEnchant instance;
 	
-	/**
-	 * @var Public String prefix
-	 * Used as prefix for output to the user.
-	 */
-	
 	public static Plugin plugin = null;
 	/**
+	 * prefix starts each message to the user.
 	 * signAlias, signBottom and signName stay empty until createConfig runs in onEnable. After
 	 * that they hold the configured text with & codes already turned into § colour codes.
 	 */
 	public static String prefix = "§b[§6SEnchant§b]", signAlias = "", signBottom = "", signName = "";
 	
 	/**
-	 * @var enchant
 	 * Contains all functions necessary for enchanting signs.
 	 */
 	public static Enchantments enchant = Enchantments.getInstance();

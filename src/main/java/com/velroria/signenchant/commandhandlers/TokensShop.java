@@ -63,11 +63,11 @@ public class TokensShop implements Listener{
 	}
 
 	public static void playerGUI(Player p) {
-		int t = 0;
+		int tokens = 0;
 		if(hasAccount(p.getName())) {
-			t = getPlayerBalance(p.getName());
+			tokens = getPlayerBalance(p.getName());
 		}
-		p.openInventory(guiShop(t));
+		p.openInventory(guiShop(tokens));
 	}
 	
 	/**

@@ -1,7 +1,6 @@
 package com.velroria.signenchant.events;
 
 import com.velroria.signenchant.SignEnchant;
-import com.velroria.signenchant.TokensAPI;
 import com.velroria.signenchant.commandhandlers.TokensShop;
 
 import org.bukkit.Material;
@@ -41,8 +40,7 @@ public class PlayerInteract implements Listener {
 		}
 		else {
 			SignEnchant.enchant.enchantItem(item, sign.getLine(1));
-			TokensAPI.removeTokens(player.getName(), price);
-			SignEnchant.settings.saveTokens();
+			TokensShop.takeTokens(player.getName(), price);
 			player.sendMessage(SignEnchant.prefix+" §6Your item has been enchanted for §7'§b"+price+"§7' §6token(s).");
 		}
 	}
